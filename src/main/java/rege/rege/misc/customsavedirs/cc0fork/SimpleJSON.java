@@ -560,6 +560,22 @@ public class SimpleJSON {
             val = v == null ? new SimpleJSON((String) null) : v;
             return _val;
         }
+
+        @Override
+        @Contract(value = "null -> false", pure = true)
+        public boolean equals(Object obj) {
+            if (!(obj instanceof Map.Entry)) {
+                return false;
+            }
+            var entry = (Map.Entry<?, ?>) obj;
+            return key.equals(entry.getKey()) && val.equals(entry.getValue());
+        }
+
+        @Override
+        @Contract(pure = true)
+        public int hashCode() {
+            return key.hashCode() ^ val.hashCode();
+        }
     }
 
     public final JSONType type;
