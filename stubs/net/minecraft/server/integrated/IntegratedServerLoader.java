@@ -1,5 +1,6 @@
 /*
- * Stand-in for Minecraft: not the game. Starts a world of a level storage in the client, or cancels.
+ * Stand-in for Minecraft: not the game. Starts a world of a level storage in the client, or cancels,
+ * showing a message while it reads the world.
  */
 package net.minecraft.server.integrated;
 
@@ -10,6 +11,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import net.minecraft.client.MinecraftClient;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.text.Text;
 import net.minecraft.world.level.storage.LevelStorage;
 
 public class IntegratedServerLoader {
@@ -23,6 +26,7 @@ public class IntegratedServerLoader {
     }
 
     public void start(String levelName, Runnable onCancel) {
+        client.setScreen(new Screen(Text.translatable("selectWorld.data_read")) {});
         LevelStorage.Session session;
         try {
             session = storage.createSession(levelName);
