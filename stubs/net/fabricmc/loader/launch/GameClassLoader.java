@@ -43,8 +43,8 @@ public class GameClassLoader extends ClassLoader {
         synchronized (getClassLoadingLock(name)) {
             Class<?> result = findLoadedClass(name);
             if (result == null) {
-                URL url = getParent().getResource(name.replace('.', '/') + ".class");
-                if (url == null || url.getProtocol().equals("jrt") || parentOnly(name)) {
+                URL url = parentOnly(name) ? null : getParent().getResource(name.replace('.', '/') + ".class");
+                if (url == null || url.getProtocol().equals("jrt")) {
                     return super.loadClass(name, resolve);
                 }
                 byte[] bytes;
