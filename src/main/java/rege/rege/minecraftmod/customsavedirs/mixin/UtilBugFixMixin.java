@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(Util.OperatingSystem.class)
 public abstract class UtilBugFixMixin {
     @Inject(method = "getURLOpenCommand", at = @At("RETURN"))
-    private void inject(URL url, CallbackInfoReturnable<String[]> info) {
+    private void collapseFileSlashes(URL url, CallbackInfoReturnable<String[]> info) {
         var res = info.getReturnValue();
         int lastIndex = res.length - 1;
         // Collapse any run of extra slashes after "file:" down to "file:///"
