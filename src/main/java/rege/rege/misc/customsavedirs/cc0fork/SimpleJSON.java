@@ -928,7 +928,7 @@ public class SimpleJSON {
                 try {
                     BigInteger idx = new BigInteger(index.toString());
                     if (idx.compareTo(BigInteger.ZERO) < 0 ||
-                            idx.compareTo(BigInteger.valueOf(0x7FFFFFFFL)) > 0) {
+                            idx.compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0) {
                         return null;
                     }
                     return new SimpleJSON(String.valueOf(content.charAt(idx.intValue())));
@@ -939,7 +939,7 @@ public class SimpleJSON {
                 try {
                     BigInteger idx = new BigInteger(index.toString());
                     if (idx.compareTo(BigInteger.ZERO) < 0 ||
-                            idx.compareTo(BigInteger.valueOf(0x7FFFFFFFL)) > 0) {
+                            idx.compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0) {
                         return null;
                     }
                     return ifArray.get(idx.intValue());
@@ -997,7 +997,7 @@ public class SimpleJSON {
                 try {
                     BigInteger idx = new BigInteger(index.toString());
                     if (idx.compareTo(BigInteger.ZERO) < 0 ||
-                            idx.compareTo(BigInteger.valueOf(0x7FFFFFFFL)) > 0) {
+                            idx.compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0) {
                         return false;
                     }
                     int i = idx.intValue();
@@ -1062,7 +1062,7 @@ public class SimpleJSON {
                 try {
                     BigInteger idx = new BigInteger(index.toString());
                     if (idx.compareTo(BigInteger.ZERO) < 0 ||
-                            idx.compareTo(BigInteger.valueOf(0x7FFFFFFFL)) > 0) {
+                            idx.compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0) {
                         return false;
                     }
                     int i = idx.intValue();
