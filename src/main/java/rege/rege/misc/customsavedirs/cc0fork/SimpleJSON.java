@@ -66,7 +66,7 @@ public class SimpleJSON {
 
     private static @NotNull KVPair parse(@NotNull String json, int index, boolean stringOnly)
             throws IllegalArgumentException {
-        int sourceLength = json.length(), anotherIndex;
+        int sourceLength = json.length(), identifierLength;
         char ch;
         String buf;
         while (true) {
@@ -174,27 +174,27 @@ public class SimpleJSON {
 
         if (ch == NULL_IDENTIFIER.charAt(0) && !stringOnly) {
             try {
-                anotherIndex = NULL_IDENTIFIER.length();
-                if (json.substring(index, index + anotherIndex).equals(NULL_IDENTIFIER)) {
-                    return new KVPair(Integer.toString(index + anotherIndex), null);
+                identifierLength = NULL_IDENTIFIER.length();
+                if (json.substring(index, index + identifierLength).equals(NULL_IDENTIFIER)) {
+                    return new KVPair(Integer.toString(index + identifierLength), null);
                 }
             } catch (StringIndexOutOfBoundsException ignored) {}
         }
 
         if (ch == FALSE_IDENTIFIER.charAt(0) && !stringOnly) {
             try {
-                anotherIndex = FALSE_IDENTIFIER.length();
-                if (json.substring(index, index + anotherIndex).equals(FALSE_IDENTIFIER)) {
-                    return new KVPair(Integer.toString(index + anotherIndex), new SimpleJSON(false));
+                identifierLength = FALSE_IDENTIFIER.length();
+                if (json.substring(index, index + identifierLength).equals(FALSE_IDENTIFIER)) {
+                    return new KVPair(Integer.toString(index + identifierLength), new SimpleJSON(false));
                 }
             } catch (StringIndexOutOfBoundsException ignored) {}
         }
 
         if (ch == TRUE_IDENTIFIER.charAt(0) && !stringOnly) {
             try {
-                anotherIndex = TRUE_IDENTIFIER.length();
-                if (json.substring(index, index + anotherIndex).equals(TRUE_IDENTIFIER)) {
-                    return new KVPair(Integer.toString(index + anotherIndex), new SimpleJSON(true));
+                identifierLength = TRUE_IDENTIFIER.length();
+                if (json.substring(index, index + identifierLength).equals(TRUE_IDENTIFIER)) {
+                    return new KVPair(Integer.toString(index + identifierLength), new SimpleJSON(true));
                 }
             } catch (StringIndexOutOfBoundsException ignored) {}
         }
