@@ -1065,8 +1065,7 @@ public class SimpleJSON {
                             idx.compareTo(BigInteger.valueOf(Integer.MAX_VALUE)) > 0) {
                         return false;
                     }
-                    int i = idx.intValue();
-                    ifArray.remove(i);
+                    ifArray.remove(idx.intValue());
                 } catch (NumberFormatException | ArithmeticException | StringIndexOutOfBoundsException e) {
                     return false;
                 } catch (IndexOutOfBoundsException e2) {
