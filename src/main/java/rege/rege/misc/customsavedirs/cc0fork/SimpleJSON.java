@@ -68,7 +68,7 @@ public class SimpleJSON {
             throws IllegalArgumentException {
         int sourceLength = json.length(), identifierLength;
         char ch;
-        String buf;
+        String escapeResult;
         while (true) {
             try {
                 if (containsChar(WHITESPACES, json.charAt(index))) {
@@ -214,9 +214,9 @@ public class SimpleJSON {
                         if (!ESCAPE_RESULTS.containsKey(ch)) {
                             throw new IllegalArgumentException("invalid escape character");
                         }
-                        buf = ESCAPE_RESULTS.get(ch);
-                        if (buf.length() == 0) { // An u-escape sequence.
-                            int e;
+                        escapeResult = ESCAPE_RESULTS.get(ch);
+                        if (escapeResult.length() == 0) { // An u-escape sequence.
+                            int codeUnit;
 
                             // We do it step by step in order to trigger
                             // exceptions if any.
@@ -225,28 +225,28 @@ public class SimpleJSON {
                             if (!UNICODE_ESCAPE_VALUES.containsKey(ch)) {
                                 throw new IllegalArgumentException("invalid u-escape character");
                             }
-                            e = UNICODE_ESCAPE_VALUES.get(ch) << 12;
+                            codeUnit = UNICODE_ESCAPE_VALUES.get(ch) << 12;
                             index++;
                             ch = json.charAt(index);
                             if (!UNICODE_ESCAPE_VALUES.containsKey(ch)) {
                                 throw new IllegalArgumentException("invalid u-escape character");
                             }
-                            e = e | UNICODE_ESCAPE_VALUES.get(ch) << 8;
+                            codeUnit = codeUnit | UNICODE_ESCAPE_VALUES.get(ch) << 8;
                             index++;
                             ch = json.charAt(index);
                             if (!UNICODE_ESCAPE_VALUES.containsKey(ch)) {
                                 throw new IllegalArgumentException("invalid u-escape character");
                             }
-                            e = e | UNICODE_ESCAPE_VALUES.get(ch) << 4;
+                            codeUnit = codeUnit | UNICODE_ESCAPE_VALUES.get(ch) << 4;
                             index++;
                             ch = json.charAt(index);
                             if (!UNICODE_ESCAPE_VALUES.containsKey(ch)) {
                                 throw new IllegalArgumentException("invalid u-escape character");
                             }
-                            e = e | UNICODE_ESCAPE_VALUES.get(ch);
-                            sb.append((char) e);
+                            codeUnit = codeUnit | UNICODE_ESCAPE_VALUES.get(ch);
+                            sb.append((char) codeUnit);
                         } else {
-                            sb.append(buf);
+                            sb.append(escapeResult);
                         }
                         index++;
                         continue;
